@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lantevia.fazail.quran.DesignDetailsActivity;
+
+public class RefreshDesignClickListener implements View.OnClickListener {
+
+    final DesignDetailsActivity activity;
+
+	public RefreshDesignClickListener(DesignDetailsActivity activity) {
+		super();
+        this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View sender) {
+		
+		activity.showLoadingWithMessage(true, "Loading...");
+		
+		// The dialog is shown before the thread starts, so it covers the whole refresh.
+		new RefreshDesignThread(this).start();
+		
+	}
+
+}

@@ -25,7 +25,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
 		final float y = view.matrixValues[5];
 		final PointF curr = new PointF(event.getX(), event.getY());
 
-		switch (event.getAction()) {
+		switch (event.getAction() & MotionEvent.ACTION_MASK) {
 		case MotionEvent.ACTION_DOWN:
 			view.lastTouch.set(event.getX(), event.getY());
 			view.startTouch.set(view.lastTouch);

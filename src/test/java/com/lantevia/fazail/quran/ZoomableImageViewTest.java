@@ -48,7 +48,14 @@ public class ZoomableImageViewTest {
 		assertEquals(view.maxZoom, view.currentZoom, 0.001f);
 		view.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
 				cx - 220, cy - 220, cx + 220, cy + 220));
-		view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 220, cy - 220));
+		// once the second finger lifts, the one left neither pans nor jumps
+		float[] before = new float[9], after = new float[9];
+		view.getImageMatrix().getValues(before);
+		view.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 120, cy - 120));
+		view.getImageMatrix().getValues(after);
+		assertEquals(before[2], after[2], 0.01f);
+		assertEquals(before[5], after[5], 0.01f);
+		view.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 120, cy - 120));
 
 		float[] values = new float[9];
 		for (float[] far : new float[][] { { 5000, 5000 }, { -5000, -5000 } }) {

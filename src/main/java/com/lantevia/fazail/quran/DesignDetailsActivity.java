@@ -9,9 +9,9 @@ import com.lantevia.fazail.quran.views.ZoomableImageView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.LoadDesignClickListener;
+import unnamed.NextDesignClickListener;
 import unnamed.OpenCropperClickListener;
-import unnamed.RefreshDesignClickListener;
+import unnamed.PreviousDesignClickListener;
 import unnamed.ShowDesignRunnable;
 
 /**
@@ -27,8 +27,8 @@ public class DesignDetailsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.design_details);
 		designImageView = (ZoomableImageView) findViewById(R.id.designImageView);
-		findViewById(R.id.previousButton).setOnClickListener(new RefreshDesignClickListener(this));
-		findViewById(R.id.nextButton).setOnClickListener(new LoadDesignClickListener(this));
+		findViewById(R.id.previousButton).setOnClickListener(new PreviousDesignClickListener(this));
+		findViewById(R.id.nextButton).setOnClickListener(new NextDesignClickListener(this));
 		findViewById(R.id.cropButton).setOnClickListener(new OpenCropperClickListener(this));
 		loadBanner();
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lantevia.fazail.quran.DesignDetailsActivity;
 
-public class RefreshDesignClickListener implements View.OnClickListener {
+public class PreviousDesignClickListener implements View.OnClickListener {
 
     final DesignDetailsActivity activity;
 
-	public RefreshDesignClickListener(DesignDetailsActivity activity) {
+	public PreviousDesignClickListener(DesignDetailsActivity activity) {
 		super();
         this.activity = activity;
 	}
@@ -18,8 +18,8 @@ public class RefreshDesignClickListener implements View.OnClickListener {
 		
 		activity.showLoadingWithMessage(true, "Loading...");
 		
-		// The dialog is shown before the thread starts, so it covers the whole refresh.
-		new RefreshDesignThread(this).start();
+		// The dialog is shown before the thread starts, so it covers the whole load.
+		new PreviousDesignThread(this).start();
 		
 	}
 

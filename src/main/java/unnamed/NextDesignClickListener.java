@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.lantevia.fazail.quran.DesignDetailsActivity;
 
-public class LoadDesignClickListener implements View.OnClickListener {
+public class NextDesignClickListener implements View.OnClickListener {
 
     final DesignDetailsActivity activity;
 
-	public LoadDesignClickListener(DesignDetailsActivity activity) {
+	public NextDesignClickListener(DesignDetailsActivity activity) {
 		super();
         this.activity = activity;
 	}
@@ -19,7 +19,7 @@ public class LoadDesignClickListener implements View.OnClickListener {
 		// The dialog is shown before the thread starts, so it covers the whole load.
 		activity.showLoadingWithMessage(true, "Loading...");
 		
-		new LoadDesignThread(this).start();
+		new NextDesignThread(this).start();
 		
 	}
 

@@ -6,10 +6,10 @@ import com.lantevia.fazail.quran.util.AppConstants;
 /**
  * Loads the previous page, the last before the first.
  */
-public class RefreshDesignThread extends Thread {
-    final RefreshDesignClickListener owner;
+public class PreviousDesignThread extends Thread {
+    final PreviousDesignClickListener owner;
 
-    public RefreshDesignThread(final RefreshDesignClickListener owner) {
+    public PreviousDesignThread(final PreviousDesignClickListener owner) {
         super();
         this.owner = owner;
     }

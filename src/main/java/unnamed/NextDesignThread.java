@@ -6,10 +6,10 @@ import com.lantevia.fazail.quran.util.AppConstants;
 /**
  * Loads the next page, the first after the last.
  */
-public class LoadDesignThread extends Thread {
-    final LoadDesignClickListener owner;
+public class NextDesignThread extends Thread {
+    final NextDesignClickListener owner;
 
-    public LoadDesignThread(final LoadDesignClickListener owner) {
+    public NextDesignThread(final NextDesignClickListener owner) {
         super();
         this.owner = owner;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Matrix;
 import android.view.ScaleGestureDetector;
 
 import com.lantevia.fazail.quran.views.ZoomableImageView;
@@ -11,12 +12,8 @@ public class ZoomScaleListener extends
 		ScaleGestureDetector.SimpleOnScaleGestureListener {
 	final ZoomableImageView view;
 
-	private ZoomScaleListener(ZoomableImageView view) {
+	public ZoomScaleListener(ZoomableImageView view) {
 		this.view = view;
-	}
-
-	public ZoomScaleListener(ZoomableImageView view, ZoomScaleListener unused) {
-		this(view);
 	}
 
 	@Override
@@ -28,23 +25,22 @@ public class ZoomScaleListener extends
 
 	@Override
 	public boolean onScale(ScaleGestureDetector detector) {
-		float mScaleFactor = detector.getScaleFactor();
-		final float mOrigScale = this.view.currentZoom;
-		this.view.currentZoom *= mScaleFactor;
+		float scaleFactor = detector.getScaleFactor();
+		final float origZoom = this.view.currentZoom;
+		this.view.currentZoom *= scaleFactor;
 		// The factor is reduced to land exactly on the limit: zoom 3.5 times 1.5 is 5.25, so it is
 		// clamped to 4 with factor 4/3.5 ≈ 1.143.
 		if (this.view.currentZoom > this.view.maxZoom) {
 			this.view.currentZoom = this.view.maxZoom;
-			mScaleFactor = this.view.maxZoom / mOrigScale;
+			scaleFactor = this.view.maxZoom / origZoom;
 		} else if (this.view.currentZoom < this.view.minZoom) {
 			this.view.currentZoom = this.view.minZoom;
-			mScaleFactor = this.view.minZoom / mOrigScale;
+			scaleFactor = this.view.minZoom / origZoom;
 		}
 
 		// Limits grow with zoom: view 1080, offsetX 108, zoom 2 give 2160 - 1080 - 432 = 648.
-		final float newcurrentZoom = this.view.viewWidth
-				* this.view.currentZoom;
-		this.view.maxTranslateX = newcurrentZoom
+		this.view.maxTranslateX = (this.view.viewWidth
+				* this.view.currentZoom)
 				- this.view.viewWidth
 				- (2 * this.view.offsetX) * this.view.currentZoom;
 		this.view.maxTranslateY = (this.view.viewHeight
@@ -58,17 +54,17 @@ public class ZoomScaleListener extends
 				|| this.view.contentHeight
 						* this.view.currentZoom <= this.view.viewHeight) {
 			this.view.imageMatrix
-					.postScale(mScaleFactor, mScaleFactor,
+					.postScale(scaleFactor, scaleFactor,
 							this.view.viewWidth / 2,
 							this.view.viewHeight / 2);
 			// Edges are corrected only when shrinking, pulling translation back into
 			// -maxTranslate..0.
-			if (mScaleFactor < 1) {
+			if (scaleFactor < 1) {
 				this.view.imageMatrix
 						.getValues(this.view.matrixValues);
-				final float x = this.view.matrixValues[2];
-				final float y = this.view.matrixValues[5];
-				if (mScaleFactor < 1) {
+				final float x = this.view.matrixValues[Matrix.MTRANS_X];
+				final float y = this.view.matrixValues[Matrix.MTRANS_Y];
+				if (scaleFactor < 1) {
 					// If content is still narrower than the view, only y is corrected; otherwise
 					// only x.
 					if (Math.round(this.view.contentWidth
@@ -98,13 +94,13 @@ public class ZoomScaleListener extends
 		} else {
 			// Content fills the view: scale about the pinch focus, then clamp both axes when
 			// shrinking.
-			this.view.imageMatrix.postScale(mScaleFactor,
-					mScaleFactor, detector.getFocusX(), detector.getFocusY());
+			this.view.imageMatrix.postScale(scaleFactor,
+					scaleFactor, detector.getFocusX(), detector.getFocusY());
 			this.view.imageMatrix
 					.getValues(this.view.matrixValues);
-			final float x = this.view.matrixValues[2];
-			final float y = this.view.matrixValues[5];
-			if (mScaleFactor < 1) {
+			final float x = this.view.matrixValues[Matrix.MTRANS_X];
+			final float y = this.view.matrixValues[Matrix.MTRANS_Y];
+			if (scaleFactor < 1) {
 				if (x < -this.view.maxTranslateX) {
 					this.view.imageMatrix.postTranslate(
 							-(x + this.view.maxTranslateX),

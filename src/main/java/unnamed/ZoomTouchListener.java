@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,8 +22,8 @@ public class ZoomTouchListener implements View.OnTouchListener {
 		// switch.
 		view.scaleDetector.onTouchEvent(event);
 		view.imageMatrix.getValues(view.matrixValues);
-		final float x = view.matrixValues[2];
-		final float y = view.matrixValues[5];
+		final float x = view.matrixValues[Matrix.MTRANS_X];
+		final float y = view.matrixValues[Matrix.MTRANS_Y];
 		final PointF curr = new PointF(event.getX(), event.getY());
 
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -52,8 +53,8 @@ public class ZoomTouchListener implements View.OnTouchListener {
 				final float scaleHeight = Math.round(view.contentHeight
 						* view.currentZoom);
 
-				float deltaF = 0;
-				// Content narrower than the view: deltaF stays 0, so only y moves, clamped.
+				float clampedDeltaX = 0;
+				// Content narrower than the view: clampedDeltaX stays 0, so only y moves, clamped.
 				if (scaleWidth < view.viewWidth) {
 
 					if (y + deltaY > 0) {
@@ -65,24 +66,24 @@ public class ZoomTouchListener implements View.OnTouchListener {
 
 					// Content shorter than the view: only x moves, clamped; y is held at 0.
 					if (x + deltaX > 0) {
-						deltaF = -x;
+						clampedDeltaX = -x;
 						deltaY = 0;
 					} else if (x + deltaX < -view.maxTranslateX) {
-						deltaF = -(x + view.maxTranslateX);
+						clampedDeltaX = -(x + view.maxTranslateX);
 						deltaY = 0;
 					} else {
-						deltaF = deltaX;
+						clampedDeltaX = deltaX;
 						deltaY = 0;
 					}
 				} else {
 
 					// Both axes are clamped so translation stays between -maxTranslate and 0.
 					if (x + deltaX > 0) {
-						deltaF = -x;
+						clampedDeltaX = -x;
 					} else if (x + deltaX < -view.maxTranslateX) {
-						deltaF = -(x + view.maxTranslateX);
+						clampedDeltaX = -(x + view.maxTranslateX);
 					} else {
-						deltaF = deltaX;
+						clampedDeltaX = deltaX;
 					}
 					if (y + deltaY > 0) {
 						deltaY = -y;
@@ -91,7 +92,7 @@ public class ZoomTouchListener implements View.OnTouchListener {
 					}
 				}
 
-				view.imageMatrix.postTranslate(deltaF, deltaY);
+				view.imageMatrix.postTranslate(clampedDeltaX, deltaY);
 				view.lastTouch.set(curr.x, curr.y);
 			}
 			break;

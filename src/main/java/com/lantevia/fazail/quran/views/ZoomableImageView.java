@@ -39,7 +39,7 @@ public class ZoomableImageView extends ImageView {
 	public float contentWidth;
 	public float contentHeight;
 	/**
-	 * Index 2 and 5 hold the matrix x and y translation.
+	 * Matrix.MTRANS_X and Matrix.MTRANS_Y index the x and y translation.
 	 */
 	public float[] matrixValues;
 	Context context;
@@ -50,7 +50,7 @@ public class ZoomableImageView extends ImageView {
 		this.context = context;
 
 		scaleDetector = new ScaleGestureDetector(context,
-				new ZoomScaleListener(this,null));
+				new ZoomScaleListener(this));
 		imageMatrix.setTranslate(1f, 1f);
 		matrixValues = new float[9];
 		setImageMatrix(imageMatrix);
@@ -66,8 +66,8 @@ public class ZoomableImageView extends ImageView {
 		imageHeight = bitmap.getHeight();
 	}
 
-	public void setMaxZoom(final float x) {
-		maxZoom = x;
+	public void setMaxZoom(final float zoom) {
+		maxZoom = zoom;
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.lantevia.fazail.quran.BaseActivity;
@@ -22,7 +21,7 @@ public class LoadingDialogShower implements Runnable {
         try {
             if (BaseActivity.getLoadingDialog(activity) == null) {
                 // The two true arguments make it indeterminate and cancelable.
-                BaseActivity.setLoadingDialog(activity, (Dialog) ProgressDialog.show(activity, null, AppConstants.LOADING_MESSAGE, true, true));
+                BaseActivity.setLoadingDialog(activity, ProgressDialog.show(activity, null, AppConstants.LOADING_MESSAGE, true, true));
             } else if (!BaseActivity.getLoadingDialog(activity).isShowing()) {
                 BaseActivity.getLoadingDialog(activity).show();
             }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.lantevia.fazail.quran.BaseActivity;
@@ -21,7 +20,7 @@ public class LoadingMessageShower implements Runnable {
             // stored one.
             if (BaseActivity.getLoadingDialog(activity) == null || message != null) {
                 // Message is null here only when no dialog exists yet.
-                BaseActivity.setLoadingDialog(activity, (Dialog) ProgressDialog.show(activity, null, message, true, true));
+                BaseActivity.setLoadingDialog(activity, ProgressDialog.show(activity, null, message, true, true));
             } else if (!BaseActivity.getLoadingDialog(activity).isShowing()) {
                 BaseActivity.getLoadingDialog(activity).show();
             }

@@ -48,9 +48,9 @@ public class HomeAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 
 		// The cast needs an Activity context; any other Context throws ClassCastException here.
-		LayoutInflater mInflater = ((Activity) context).getLayoutInflater();
+		LayoutInflater inflater = ((Activity) context).getLayoutInflater();
 		// Every call inflates a fresh row; convertView is never reused.
-		View row = mInflater.inflate(R.layout.home_row, null);
+		View row = inflater.inflate(R.layout.home_row, null);
 		// get the title view
 		TextView title = (TextView) row.findViewById(R.id.home_textView);
 		title.setText(AppConstants.tabNames[position]);

@@ -32,13 +32,10 @@ public class StartExample {
 		ViewGroup content = (ViewGroup) splash.findViewById(android.R.id.content);
 		System.out.println("Splash shows: " + ((TextView) content.getChildAt(0)).getText());
 
-		Intent next = null;
-		for (long deadline = System.currentTimeMillis() + 10000; next == null
-				&& System.currentTimeMillis() < deadline; Thread.sleep(100)) {
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent[] next = new Intent[1];
+		Await.until(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
 		Activity home = Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+				Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0])
 				.setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		System.out.println("Splash finished: " + splash.isFinishing());
